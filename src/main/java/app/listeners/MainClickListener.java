@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.activity.m0_2;
+
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.MainActivity;
+
+public final class MainClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // Index 0 is one button; any other index is the orientation toggle.
+        switch (this.index) {
+            case 0: {
+                ((m0_2)activity.x_3.a()).c();
+                break;
+            }
+            default:
+                // switch between landscape and free orientation and reload the page
+                if (!this.activity.ready) {
+                    this.activity.setRequestedOrientation(0);
+                    ((WebView) this.activity.getBinding().webView).loadUrl(
+                            this.activity.url);
+                } else {
+                    this.activity.setRequestedOrientation(-1);
+                    ((WebView) this.activity.getBinding().webView).loadUrl(
+                            this.activity.url);
+                }
+
+                // The flip comes after the reload, so the next click takes the other branch.
+                // Landscape (0) and unspecified (-1) alternate.
+                this.activity.ready = !this.activity.ready;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application;
+
+import android.app.Application;
+
+import androidx.activity.b_2;
+
+public final class MyApplication extends Application {
+    public static MyApplication instance;
+
+    public MyApplication() {
+        super();
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // instance is set before the preferences, so it is non-null from here on.
+        instance = this;
+        if (b_2.m == null) {
+            b_2.m = new b_2();
+        }
+        // Always true after the lines above. Mode 0 is Context.MODE_PRIVATE, and
+        // PrivacyPolicyActivity reads the privacy_policy key from this file.
+        if (b_2.m != null) {
+            b_2.l_3 = getSharedPreferences("GameHub", 0);
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.b_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.x_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.state.l_2;
+
+import e1.a_2;
+
+/**
+ * Screen that shows the page at the stored privacy policy address in a WebView, with a back button
+ * that closes the screen.
+ */
+public final class PrivacyPolicyActivity extends l_2 {
+    public static final int INITIAL_INT = 0;
+
+    public String privacyPolicyUrl;
+    public x_2 binding;
+
+    public PrivacyPolicyActivity() {
+        super();
+        // Starts empty so the field is never null before onCreate reads the preference.
+        this.privacyPolicyUrl = "";
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        View view = getLayoutInflater().inflate(R.layout.activity_privacy_policy, null, false);
+        // id of the first required view that is missing from the layout
+        int missingId = R.id.backbtn;
+        // Views are checked one by one, and missingId is updated before each lookup, so the
+        // exception below names the first one that came back null.
+        ImageButton backbtn = (ImageButton) a_2.c0(view, R.id.backbtn);
+        if (backbtn != null) {
+            ConstraintLayout root = (ConstraintLayout) view;
+            missingId = R.id.title;
+            TextView title = (TextView) a_2.c0(view, R.id.title);
+            if (title != null) {
+                missingId = R.id.toolbar;
+                Toolbar toolbar = (Toolbar) a_2.c0(view, R.id.toolbar);
+                if (toolbar != null) {
+                    missingId = R.id.webview;
+                    WebView webview = (WebView) a_2.c0(view, R.id.webview);
+                    if (webview != null) {
+                        // root is passed twice because the inflated view is itself the
+                        // ConstraintLayout root.
+                        this.binding = new x_2(root, backbtn, root, title, toolbar, webview);
+                        setContentView(root);
+
+                        // If these preferences were never set, the URL stays empty rather than
+                        // falling back to the default address.
+                        SharedPreferences shprf = b_2.l_3;
+                        privacyPolicyUrl = String.valueOf(shprf == null ? ""
+                                : shprf.getString("privacy_policy", "https://privacy.example/home"));
+
+                        ((WebView) this.binding.f).getSettings().setJavaScriptEnabled(true);
+                        ((WebView) this.binding.f).loadUrl(privacyPolicyUrl);
+
+                        ((ImageButton) binding.b).setOnClickListener(v -> {
+                            finish();
+                        });
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId holds that view's id.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.m_2;
+
+import app.state.l_2;
+
+import e1.a_2;
+
+import i0.h_2;
+import i0.j0_2;
+import i0.x0_2;
+
+import java.util.WeakHashMap;
+
+/**
+ * Launch screen that checks for animation_view, applies insets to main, and then posts a delayed
+ * task.
+ */
+public final class SplashActivity extends l_2 {
+
+    public static final int INITIAL_INT = 0;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.enable(this);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        // animation_view is only checked for; it is not kept.
+        if ((ImageView) a_2.c0(view, R.id.animation_view) == null) {
+            String resourceName = view.getResources().getResourceName(R.id.animation_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        setContentView((RelativeLayout) view);
+        View main = findViewById(R.id.main);
+        h_2 insetsListener = new h_2(21);
+        // touches x0_2 so its static state is set up first
+        WeakHashMap weakHashMap = x0_2.a;
+        j0_2.u(main, insetsListener);
+
+
+        final var handler = new Handler(Looper.getMainLooper());
+        // The task runs on the main thread 3000 ms (3 s) after onCreate and holds a reference to
+        // this activity until then.
+        handler.postDelayed(new m_2(10, this), 3000);
+    }
+
+}
