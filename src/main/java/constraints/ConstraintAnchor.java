@@ -1,5 +1,7 @@
 package constraints;
 
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -20,7 +22,7 @@ public final class ConstraintAnchor {
     public int goneMargin;
     public boolean hasFinalValue;
     public int finalValue;
-    public o.i_2 solverVariable;
+    public SolverVariable solverVariable;
 
     public ConstraintAnchor(ConstraintWidget owner
             , ConstraintAnchorType type) {
@@ -250,7 +252,7 @@ public final class ConstraintAnchor {
      */
     public final void ensureSolverVariable() {
         if (this.solverVariable == null) {
-            this.solverVariable = new o.i_2(o.h_2.UNRESTRICTED);
+            this.solverVariable = new SolverVariable(SolverVariable.Type.UNRESTRICTED);
         } else {
             this.solverVariable.e();
         }

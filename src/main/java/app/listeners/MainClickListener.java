@@ -31,11 +31,11 @@ public final class MainClickListener implements View.OnClickListener {
                 // switch between landscape and free orientation and reload the page
                 if (!this.activity.ready) {
                     this.activity.setRequestedOrientation(0);
-                    ((WebView) this.activity.getBinding().webView).loadUrl(
+                    ((WebView) this.activity.getBinding().e).loadUrl(
                             this.activity.url);
                 } else {
                     this.activity.setRequestedOrientation(-1);
-                    ((WebView) this.activity.getBinding().webView).loadUrl(
+                    ((WebView) this.activity.getBinding().e).loadUrl(
                             this.activity.url);
                 }
 

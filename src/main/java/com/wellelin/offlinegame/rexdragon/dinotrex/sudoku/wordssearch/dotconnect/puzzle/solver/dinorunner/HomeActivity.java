@@ -17,12 +17,14 @@ import android.widget.LinearLayout;
 
 import androidx.activity.m_2;
 import androidx.activity.p;
-import androidx.activity.u_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.q0_2;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.w_2;
+import androidx.viewbinding.ViewBindings;
 
 import anim.ViewEffect;
 
@@ -60,7 +62,6 @@ import result.ResultLauncher;
 import result.ResultLifecycleObserver;
 
 import viewcompat.IndexedCallback;
-import viewcompat.InsetsCompat;
 import viewcompat.ViewSupport;
 
 public final class HomeActivity extends CompatActivity {
@@ -164,38 +165,38 @@ public final class HomeActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        u_2.a(this);
+        EdgeToEdge.enable(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.activity_home, null, false);
         // i always holds the ID being looked up, so the exception below names the first missing
         // view. linearLayout and toolbar are only checked, not kept.
         int i = R.id.digit;
-        ImageView digit = (ImageView) NullChecks.findChildViewById(view, R.id.digit);
+        ImageView digit = (ImageView) ViewBindings.findChildViewById(view, R.id.digit);
         if (digit != null) {
             i = R.id.dotconnect;
-            LinearLayout dotconnect = (LinearLayout) NullChecks.findChildViewById(view, R.id.dotconnect);
+            LinearLayout dotconnect = (LinearLayout) ViewBindings.findChildViewById(view, R.id.dotconnect);
             if (dotconnect != null) {
                 i = R.id.linearLayout;
-                if ((LinearLayout) NullChecks.findChildViewById(view, R.id.linearLayout) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     i = R.id.settings;
-                    ImageView settings = (ImageView) NullChecks.findChildViewById(view, R.id.settings);
+                    ImageView settings = (ImageView) ViewBindings.findChildViewById(view, R.id.settings);
                     if (settings != null) {
                         i = R.id.sudoku;
-                        ImageView sudoku = (ImageView) NullChecks.findChildViewById(view, R.id.sudoku);
+                        ImageView sudoku = (ImageView) ViewBindings.findChildViewById(view, R.id.sudoku);
                         if (sudoku != null) {
                             i = R.id.toolbar;
-                            if ((Toolbar) NullChecks.findChildViewById(view, R.id.toolbar) != null) {
+                            if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                                 i = R.id.trex;
-                                LinearLayout trex = (LinearLayout) NullChecks.findChildViewById(view, R.id.trex);
+                                LinearLayout trex = (LinearLayout) ViewBindings.findChildViewById(view, R.id.trex);
                                 if (trex != null) {
                                     i = R.id.watersort;
                                     LinearLayout watersort =
-                                            (LinearLayout) NullChecks.findChildViewById(view, R.id.watersort);
+                                            (LinearLayout) ViewBindings.findChildViewById(view, R.id.watersort);
                                     if (watersort != null) {
                                         i = R.id.wordSearch;
                                         LinearLayout wordSearch =
-                                                (LinearLayout) NullChecks.findChildViewById(view, R.id.wordSearch);
+                                                (LinearLayout) ViewBindings.findChildViewById(view, R.id.wordSearch);
                                         if (wordSearch != null) {
                                             this.binding = new ActivityHomeBinding(
                                                     root, digit, dotconnect, settings, sudoku, trex, watersort,
@@ -206,7 +207,7 @@ public final class HomeActivity extends CompatActivity {
                                             View mainView = findViewById(R.id.main);
                                             IndexedCallback insetsCallback = new IndexedCallback(17);
                                             WeakHashMap viewMap = ViewSupport.viewMap;
-                                            InsetsCompat.setOnApplyWindowInsetsListener(mainView, insetsCallback);
+                                            ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsCallback);
                                             getBinding()
                                                     .trex
                                                     .setOnClickListener(

@@ -27,9 +27,9 @@ import app.listeners.MainLongClickListener
 
 class MainActivity : AppCompatActivity() {
     lateinit var binding: y3
-    private var url: String = ""
-    private var ready: Boolean = false
-    private var timestamp: Long = 0L
+    @JvmField var url: String = ""
+    @JvmField var ready: Boolean = false
+    @JvmField var timestamp: Long = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,19 +9,17 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.state.l_2;
-
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that shows the page at the stored privacy policy address in a WebView, with a back button
  * that closes the screen.
  */
-public final class PrivacyPolicyActivity extends l_2 {
+public final class PrivacyPolicyActivity extends AppCompatActivity {
     public static final int INITIAL_INT = 0;
 
     public String privacyPolicyUrl;
@@ -42,17 +40,17 @@ public final class PrivacyPolicyActivity extends l_2 {
         int missingId = R.id.backbtn;
         // Views are checked one by one, and missingId is updated before each lookup, so the
         // exception below names the first one that came back null.
-        ImageButton backbtn = (ImageButton) a_2.c0(view, R.id.backbtn);
+        ImageButton backbtn = (ImageButton) ViewBindings.findChildViewById(view, R.id.backbtn);
         if (backbtn != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.title;
-            TextView title = (TextView) a_2.c0(view, R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
             if (title != null) {
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) a_2.c0(view, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     missingId = R.id.webview;
-                    WebView webview = (WebView) a_2.c0(view, R.id.webview);
+                    WebView webview = (WebView) ViewBindings.findChildViewById(view, R.id.webview);
                     if (webview != null) {
                         // root is passed twice because the inflated view is itself the
                         // ConstraintLayout root.

@@ -8,20 +8,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import animation.ClickAnimator;
+import anim.ViewEffect;
+
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.SettingsBinding;
 
-import app.state.l_2;
-
-import e1.a_2;
-
-import i0.h_2;
-import i0.j0_2;
-import i0.x0_2;
+import viewcompat.IndexedCallback;
+import viewcompat.ViewSupport;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -32,7 +31,7 @@ import app.listeners.SettingsClickListener;
  * Settings screen with back, rate, bug report, share and privacy buttons, plus a label showing the
  * installed version name.
  */
-public final class SettingsActivity extends l_2 {
+public final class SettingsActivity extends AppCompatActivity {
     public static final int INITIAL_INT = 0;
 
     public SettingsBinding binding;
@@ -50,29 +49,29 @@ public final class SettingsActivity extends l_2 {
         // id of the first required view that is missing from the layout
         int missingId = R.id.adremovebtn;
         // adremovebtn must exist in the layout, but it is not kept in the binding.
-        if ((TextView) a_2.c0(view, R.id.adremovebtn) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.adremovebtn) != null) {
             missingId = R.id.appVersion;
-            TextView appVersion = (TextView) a_2.c0(view, R.id.appVersion);
+            TextView appVersion = (TextView) ViewBindings.findChildViewById(view, R.id.appVersion);
             if (appVersion != null) {
                 missingId = R.id.backbtn;
-                ImageView backBtn = (ImageView) a_2.c0(view, R.id.backbtn);
+                ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.backbtn);
                 if (backBtn != null) {
                     missingId = R.id.bugreportbtn;
-                    TextView bugReportBtn = (TextView) a_2.c0(view, R.id.bugreportbtn);
+                    TextView bugReportBtn = (TextView) ViewBindings.findChildViewById(view, R.id.bugreportbtn);
                     if (bugReportBtn != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         missingId = R.id.privacybtn;
-                        TextView privacyBtn = (TextView) a_2.c0(view, R.id.privacybtn);
+                        TextView privacyBtn = (TextView) ViewBindings.findChildViewById(view, R.id.privacybtn);
                         if (privacyBtn != null) {
                             missingId = R.id.rateusbtn;
-                            TextView rateUsBtn = (TextView) a_2.c0(view, R.id.rateusbtn);
+                            TextView rateUsBtn = (TextView) ViewBindings.findChildViewById(view, R.id.rateusbtn);
                             if (rateUsBtn != null) {
                                 missingId = R.id.sharebtn;
-                                TextView shareBtn = (TextView) a_2.c0(view, R.id.sharebtn);
+                                TextView shareBtn = (TextView) ViewBindings.findChildViewById(view, R.id.sharebtn);
                                 if (shareBtn != null) {
                                     missingId = R.id.toolbar2;
                                     // toolbar2 is also required, and also not stored.
-                                    if ((Toolbar) a_2.c0(view, R.id.toolbar2) != null) {
+                                    if ((Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar2) != null) {
                                         this.binding = new SettingsBinding(root, appVersion, backBtn, bugReportBtn,
                                                 privacyBtn, rateUsBtn, shareBtn);
                                         // Every required view was found above, so the binding is
@@ -86,10 +85,10 @@ public final class SettingsActivity extends l_2 {
                                             // since before that the activity has no content to
                                             // search.
                                             View main = findViewById(R.id.main);
-                                            h_2 insetsListener = new h_2(20);
-                                            // touches x0_2 so its static state is set up first
-                                            WeakHashMap weakHashMap = x0_2.a;
-                                            j0_2.u(main, insetsListener);
+                                            IndexedCallback insetsListener = new IndexedCallback(17);
+                                            // touches ViewSupport so its static state is set up first
+                                            WeakHashMap weakHashMap = ViewSupport.viewMap;
+                                            ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
 
                                         }
                                         //endregion
@@ -117,15 +116,15 @@ public final class SettingsActivity extends l_2 {
                                                         this.getBinding().privacyBtn,
                                                 };
 
-                                                final var animations = new ArrayList<ClickAnimator>();
+                                                final var animations = new ArrayList<ViewEffect>();
 
                                                 // One ClickAnimator per button, with i running from
                                                 // 0 to 4.
                                                 for (var i = INITIAL_INT; i < buttons.length; i++) {
                                                     final var button = buttons[i];
-                                                    final var animatorObject = new ClickAnimator(button);
-                                                    animatorObject.play();
-                                                    animatorObject.play();
+                                                    final var animatorObject = new ViewEffect(button);
+                                                    animatorObject.prepare();
+                                                    animatorObject.prepare();
                                                     animations.add(animatorObject);
                                                 }
                                             }

@@ -9,14 +9,12 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
-import app.state.l_2;
-
-import e1.a_2;
-
-import i0.h_2;
-import i0.j0_2;
-import i0.x0_2;
+import viewcompat.IndexedCallback;
+import viewcompat.ViewSupport;
 
 import java.util.WeakHashMap;
 
@@ -24,7 +22,7 @@ import java.util.WeakHashMap;
  * Launch screen that checks for animation_view, applies insets to main, and then posts a delayed
  * task.
  */
-public final class SplashActivity extends l_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int INITIAL_INT = 0;
 
@@ -35,16 +33,16 @@ public final class SplashActivity extends l_2 {
         EdgeToEdge.enable(this);
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // animation_view is only checked for; it is not kept.
-        if ((ImageView) a_2.c0(view, R.id.animation_view) == null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.animation_view) == null) {
             String resourceName = view.getResources().getResourceName(R.id.animation_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView((RelativeLayout) view);
         View main = findViewById(R.id.main);
-        h_2 insetsListener = new h_2(21);
-        // touches x0_2 so its static state is set up first
-        WeakHashMap weakHashMap = x0_2.a;
-        j0_2.u(main, insetsListener);
+        IndexedCallback insetsListener = new IndexedCallback(17);
+        // touches ViewSupport so its static state is set up first
+        WeakHashMap weakHashMap = ViewSupport.viewMap;
+        ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
 
 
         final var handler = new Handler(Looper.getMainLooper());

@@ -64,7 +64,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val importance = NotificationManager.IMPORTANCE_HIGH
                     val notificationChannel = NotificationChannel(notificationChannelId, channelName, importance)
 
-                    builder.setChannelId("12")
+                    builder.setChannelId(notificationChannelId)
 
                     notificationManager.createNotificationChannel(notificationChannel)
                 }

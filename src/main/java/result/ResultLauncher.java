@@ -1,0 +1,25 @@
+package result;
+
+import androidx.activity.p;
+
+import contracts.ResultContract;
+
+/** Launches the contract's request for a registered key through the registry. */
+public class ResultLauncher {
+    private final p registry;
+    private final String key;
+    private final ResultContract contract;
+    // The launcher kind; 0, the registry's own launcher, is the only one.
+    private final int kind;
+
+    public ResultLauncher(p registry, String key, ResultContract contract, int kind) {
+        this.registry = registry;
+        this.key = key;
+        this.contract = contract;
+        this.kind = kind;
+    }
+
+    public void launch(Object input) {
+        registry.launch(key, contract, input);
+    }
+}

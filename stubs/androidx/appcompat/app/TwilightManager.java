@@ -1,0 +1,10 @@
+// Stand-in for AppCompat's TwilightManager: only its TwilightState holder is used here.
+package androidx.appcompat.app;
+
+public class TwilightManager {
+
+    public static class TwilightState {
+        public TwilightState() {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Lifecycle's LifecycleEventObserver: told each state its lifecycle reaches.
+package androidx.lifecycle;
+
+public interface LifecycleEventObserver {
+    void onStateChanged(o_2 state);
+}

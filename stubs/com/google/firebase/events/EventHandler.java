@@ -1,0 +1,6 @@
+// Stand-in for Firebase's EventHandler: receives published events.
+package com.google.firebase.events;
+
+public interface EventHandler {
+    void a(Event e);
+}
