@@ -2,6 +2,7 @@ package constraints;
 
 import androidx.constraintlayout.core.SolverVariable;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
