@@ -13,10 +13,8 @@ public class ResultContract {
     public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
     public static final String EXTRA_PERMISSION_GRANT_RESULTS =
             "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
-    private final int kind;
 
     public ResultContract(int kind) {
-        this.kind = kind;
     }
 
     public Intent createIntent(Context context, Object input) {

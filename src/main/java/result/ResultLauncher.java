@@ -9,14 +9,12 @@ public class ResultLauncher {
     private final p registry;
     private final String key;
     private final ResultContract contract;
-    // The launcher kind; 0, the registry's own launcher, is the only one.
-    private final int kind;
 
+    // kind 0, the registry's own launcher, is the only one
     public ResultLauncher(p registry, String key, ResultContract contract, int kind) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;
-        this.kind = kind;
     }
 
     public void launch(Object input) {

@@ -9,14 +9,11 @@ import androidx.activity.m0_2;
 public class AppCompatActivity extends Activity {
     public final DispatcherHolder x_3 = new DispatcherHolder();
 
-    /** Makes the back-press dispatcher when it is first asked for. */
+    /** Holds the back-press dispatcher. */
     public final class DispatcherHolder {
-        private m0_2 dispatcher;
+        private final m0_2 dispatcher = new m0_2(AppCompatActivity.this::finish);
 
-        public synchronized Object a() {
-            if (dispatcher == null) {
-                dispatcher = new m0_2(AppCompatActivity.this::finish);
-            }
+        public Object a() {
             return dispatcher;
         }
     }
