@@ -27,9 +27,9 @@ public final class FullscreenTouchListener implements View.OnTouchListener {
             editor.putBoolean("is_fullscreen_pref", fullscreen);
             editor.apply();
             if (fullscreen) {
-                this.activity.getWindow().clearFlags(1024);
-            } else {
                 this.activity.getWindow().setFlags(1024, 1024);
+            } else {
+                this.activity.getWindow().clearFlags(1024);
             }
         } else if (event.getAction() == 0) {
             // Action 0 is ACTION_DOWN. Only a press records the time, so moves do not restart the

@@ -248,7 +248,7 @@ class StateHolder : CancelListener, ContentSource, FinishListener {
 
         val secondHelper = third as ConstraintWidgetContainer
         secondHelper.t0 = orientation
-        com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.R()
+        secondHelper.R()
     }
 
     @Suppress("UNCHECKED_CAST")

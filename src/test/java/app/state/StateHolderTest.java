@@ -104,11 +104,15 @@ public class StateHolderTest {
 
     @Test
     public void applyDimensionsClampsPadding() {
-        ConstraintWidgetContainer owner = new ConstraintWidgetContainer(), c = new ConstraintWidgetContainer();
+        ConstraintWidgetContainer c = new ConstraintWidgetContainer();
+        ConstraintWidget wide = new ConstraintWidget();
+        wide.T[0] = MATCH_CONSTRAINT;
+        c.q0.add(wide);
         c.c0 = -3;
         c.d0 = 7;
-        new StateHolder(owner).applyDimensions(c, 2, 100, 50);
-        assertEquals(List.of(100, 50, 0, 7, 2), List.of(c.r(), c.l(), c.c0, c.d0, owner.t0));
+        new StateHolder(c).applyDimensions(c, 2, 100, 50);
+        assertEquals(List.of(100, 50, 0, 7, 2), List.of(c.r(), c.l(), c.c0, c.d0, c.t0));
+        assertEquals(List.of(100, 0), List.of(wide.r(), wide.l()));
     }
 
     @Test

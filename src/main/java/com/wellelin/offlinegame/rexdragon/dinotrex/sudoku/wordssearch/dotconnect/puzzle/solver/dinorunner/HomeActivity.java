@@ -116,13 +116,16 @@ public final class HomeActivity extends CompatActivity {
             builder.setTitle(getResources().getString(R.string.app_name));
             builder.setMessage(message);
             // Not cancelable and no negative button, so the update button is the only way out.
-            // This dialog is not kept in updateDialog, so showOptionalUpdateDialog never dismisses
-            // it.
+            // It is kept in updateDialog, so a later check dismisses it before showing its own.
             builder.setCancelable(false);
             builder.setPositiveButton(
                     getResources().getString(R.string.update),
                     new UpdateDialogListener(this, 0));
+            if (this.updateDialog != null) {
+                this.updateDialog.dismiss();
+            }
             AlertDialog dialog = builder.create();
+            this.updateDialog = dialog;
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
@@ -141,7 +144,7 @@ public final class HomeActivity extends CompatActivity {
             builder.setNegativeButton(
                     getResources().getString(R.string.later),
                     new HomeDialogListener());
-            // Any earlier optional dialog is dismissed first, so repeated checks never stack them.
+            // Any earlier update dialog is dismissed first, so repeated checks never stack them.
             AlertDialog alertDialog = this.updateDialog;
             if (alertDialog != null) {
                 NullChecks.checkNotNull(alertDialog);

@@ -150,6 +150,11 @@ public class ScreensTest {
         touch(webView, MotionEvent.ACTION_UP);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("is_fullscreen_pref", true));
         int fullscreen = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        assertEquals(0, activity.getWindow().getAttributes().flags & fullscreen);
+        touch(webView, MotionEvent.ACTION_DOWN);
+        activity.timestamp -= 2500;
+        touch(webView, MotionEvent.ACTION_UP);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("is_fullscreen_pref", false));
         assertEquals(fullscreen, activity.getWindow().getAttributes().flags & fullscreen);
     }
 

@@ -42,7 +42,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 } else {
                     flags = PendingIntent.FLAG_UPDATE_CURRENT
                 }
-                PendingIntent.getActivity(this, 0, intent, flags)
+                val pendingIntent = PendingIntent.getActivity(this, 0, intent, flags)
 
                 val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val notificationChannelId = "default"
@@ -55,7 +55,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 builder.setStyle(style)
                 builder.setSmallIcon(R.mipmap.notification_icon)
                 builder.setAutoCancel(true)
-                builder.setContentIntent(null)
+                builder.setContentIntent(pendingIntent)
 
                 // Channels exist only from Android 8. Creating an existing channel again does not
                 // change its importance.

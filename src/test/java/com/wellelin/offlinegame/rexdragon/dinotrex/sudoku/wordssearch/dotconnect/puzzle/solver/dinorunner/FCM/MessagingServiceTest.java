@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.HomeActivity;
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.R;
 
 import org.junit.Test;
@@ -45,6 +46,8 @@ public class MessagingServiceTest {
         assertEquals("Play now", notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals(R.mipmap.notification_icon, notification.getSmallIcon().getResId());
         assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
