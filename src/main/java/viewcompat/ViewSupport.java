@@ -4,12 +4,8 @@ import android.os.Build;
 import android.view.ContentInfo;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 /** View helpers across API levels. */
 public final class ViewSupport {
-    public static final WeakHashMap viewMap = new WeakHashMap();
-
     /** Offers the payload to the view; gives back what it did not take (null when all was taken). */
     public static Object performReceiveContent(View view, Object payload) {
         if (Build.VERSION.SDK_INT >= 31) {

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 public class BottomSheetDragHandleView extends View {
-    public static int n;
-
     // l: the handle may toggle the sheet; m: the sheet was last moving up (expanding).
     public boolean l;
     public boolean m;

@@ -8,8 +8,6 @@ import java.util.concurrent.Executor;
 public final class ConfigFetchHandler {
     /** The default minimum fetch interval: 12 hours, in seconds. */
     public static final long j = 12 * 60 * 60;
-    /** Back-off steps in minutes after throttled fetches; the stand-in server never throttles. */
-    public static final int[] k = {1, 2, 4, 8, 16, 32, 64, 128};
 
     public final Executor c = Runnable::run;
     public final ConfigCacheClient f = new ConfigCacheClient();

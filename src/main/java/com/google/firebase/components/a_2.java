@@ -33,10 +33,8 @@ import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -49,7 +47,6 @@ import inputcontent.InputContentImpl;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,7 +78,6 @@ public final class a_2
     // Only valid for instances built with a HomeActivity in h; a_2(12, activity) is how
     // HomeActivity registers this listener.
     HomeActivity activity = (HomeActivity) h;
-    int i = HomeActivity.DEFAULT_INDEX;
     NullChecks.checkParameterNotNull(activity, "this$0");
     NullChecks.checkParameterNotNull(task, "task");
     if (task.o()) {
@@ -119,7 +115,6 @@ public final class a_2
     // Returns false and leaves the sheet alone when bottomSheetDragHandleView.l is unset.
     boolean z = false;
     BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.h;
-    int i = BottomSheetDragHandleView.n;
     if (bottomSheetDragHandleView.l) {
       BottomSheetBehavior<?> bottomSheetBehavior = bottomSheetDragHandleView.j;
       boolean z2 = !bottomSheetBehavior.h;
@@ -154,8 +149,6 @@ public final class a_2
   public void handle(Provider provider) {
     CrashlyticsNativeComponentDeferredProxy crashlyticsNativeComponentDeferredProxy =
         (CrashlyticsNativeComponentDeferredProxy) this.h;
-    NativeSessionFileProvider nativeSessionFileProvider =
-        CrashlyticsNativeComponentDeferredProxy.c;
     // getClass() throws on a null proxy before anything is logged or stored.
     crashlyticsNativeComponentDeferredProxy.getClass();
     Logger.b.b("Crashlytics native component now available.", null);
@@ -195,7 +188,6 @@ public final class a_2
   @Override
   public Task then(Object obj) {
     ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.h;
-    int[] k = ConfigFetchHandler.k;
     // The incoming value is ignored; the result depends only on the FetchResponse captured in h.
     return Tasks.e(fetchResponse);
   }
@@ -233,7 +225,6 @@ public final class a_2
         // Every kind other than 9 lands here. The latch is counted down whatever the task's
         // outcome, so waiters are released on failure too.
         CountDownLatch countDownLatch = (CountDownLatch) this.h;
-        ExecutorService executorService = Utils.a;
         countDownLatch.countDown();
         return null;
     }

@@ -16,13 +16,11 @@ public final class b_2 implements ValueEncoder {
       case 0:
         String string = (String) obj;
         ValueEncoderContext valueEncoderContext = (ValueEncoderContext) obj2;
-        a_2 encoder = JsonDataEncoderBuilder.e;
         valueEncoderContext.a(string);
         break;
       default:
         Boolean bool = (Boolean) obj;
         ValueEncoderContext valueEncoderContext2 = (ValueEncoderContext) obj2;
-        a_2 encoder2 = JsonDataEncoderBuilder.e;
         valueEncoderContext2.b(bool);
         break;
     }

@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -49,7 +48,6 @@ import contracts.ResultContract;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.WeakHashMap;
 
 import listeners.HomeClickListener;
 import app.listeners.HomeDialogListener;
@@ -62,10 +60,8 @@ import result.ResultLauncher;
 import result.ResultLifecycleObserver;
 
 import viewcompat.IndexedCallback;
-import viewcompat.ViewSupport;
 
 public final class HomeActivity extends CompatActivity {
-    public static final int DEFAULT_INDEX;
     public ActivityHomeBinding binding;
     public Dialog dialog;
     public boolean forceUpdatePending;
@@ -209,7 +205,6 @@ public final class HomeActivity extends CompatActivity {
                                             setContentView(getBinding().root);
                                             View mainView = findViewById(R.id.main);
                                             IndexedCallback insetsCallback = new IndexedCallback(17);
-                                            WeakHashMap viewMap = ViewSupport.viewMap;
                                             ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsCallback);
                                             getBinding()
                                                     .trex
@@ -262,7 +257,6 @@ public final class HomeActivity extends CompatActivity {
                                                     getBinding().settings,
                                                     getBinding().watersort,
                                             };
-                                            AccelerateDecelerateInterpolator interpolator = ViewEffect.INTERPOLATOR;
                                             ArrayList effects =
                                                     new ArrayList();
                                             for (View animatedView : views) {
@@ -436,9 +430,5 @@ public final class HomeActivity extends CompatActivity {
         // returns.
         NullChecks.throwUninitialized("binding");
         throw null;
-    }
-
-    static {
-        DEFAULT_INDEX = 0;
     }
 }

@@ -195,8 +195,4 @@ class MainActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
     }
-
-    companion object {
-        const val INITIAL_STATE = 0
-    }
 }

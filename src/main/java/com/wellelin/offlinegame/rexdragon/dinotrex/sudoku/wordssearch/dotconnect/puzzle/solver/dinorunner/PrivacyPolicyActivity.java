@@ -20,8 +20,6 @@ import androidx.viewbinding.ViewBindings;
  * that closes the screen.
  */
 public final class PrivacyPolicyActivity extends AppCompatActivity {
-    public static final int INITIAL_INT = 0;
-
     public String privacyPolicyUrl;
     public x_2 binding;
 

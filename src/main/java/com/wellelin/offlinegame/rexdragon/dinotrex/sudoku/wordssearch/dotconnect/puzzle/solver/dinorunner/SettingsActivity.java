@@ -20,10 +20,8 @@ import androidx.viewbinding.ViewBindings;
 import databinding.SettingsBinding;
 
 import viewcompat.IndexedCallback;
-import viewcompat.ViewSupport;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import app.listeners.SettingsClickListener;
 
@@ -79,21 +77,16 @@ public final class SettingsActivity extends AppCompatActivity {
                                         setContentView(this.getBinding().root);
 
 
-                                        //region Main
                                         {
                                             // R.id.main is looked up only after setContentView,
                                             // since before that the activity has no content to
                                             // search.
                                             View main = findViewById(R.id.main);
                                             IndexedCallback insetsListener = new IndexedCallback(17);
-                                            // touches ViewSupport so its static state is set up first
-                                            WeakHashMap weakHashMap = ViewSupport.viewMap;
                                             ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
 
                                         }
-                                        //endregion
 
-                                        //region Listeners
                                         {
                                             // All five listeners share this class and this
                                             // activity; only the index, 0 for back through 4 for
@@ -129,9 +122,7 @@ public final class SettingsActivity extends AppCompatActivity {
                                                 }
                                             }
                                         }
-                                        //endregion
 
-                                        //region Initialize
                                         {
 
                                             // If the package lookup fails, only the error is
@@ -149,7 +140,6 @@ public final class SettingsActivity extends AppCompatActivity {
                                                 e.printStackTrace();
                                             }
                                         }
-                                        //endregion
                                         return;
                                     }
                                 }

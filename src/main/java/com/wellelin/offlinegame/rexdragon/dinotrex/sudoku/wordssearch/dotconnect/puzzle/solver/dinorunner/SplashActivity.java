@@ -14,17 +14,12 @@ import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
 
 import viewcompat.IndexedCallback;
-import viewcompat.ViewSupport;
-
-import java.util.WeakHashMap;
 
 /**
  * Launch screen that checks for animation_view, applies insets to main, and then posts a delayed
  * task.
  */
 public final class SplashActivity extends AppCompatActivity {
-
-    public static final int INITIAL_INT = 0;
 
 
     @Override
@@ -40,8 +35,6 @@ public final class SplashActivity extends AppCompatActivity {
         setContentView((RelativeLayout) view);
         View main = findViewById(R.id.main);
         IndexedCallback insetsListener = new IndexedCallback(17);
-        // touches ViewSupport so its static state is set up first
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(main, insetsListener);
 
 
