@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -30,17 +31,17 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 // switch between landscape and free orientation and reload the page
                 if (!this.activity.ready) {
-                    this.activity.setRequestedOrientation(0);
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     ((WebView) this.activity.getBinding().e).loadUrl(
                             this.activity.url);
                 } else {
-                    this.activity.setRequestedOrientation(-1);
+                    this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     ((WebView) this.activity.getBinding().e).loadUrl(
                             this.activity.url);
                 }
 
                 // The flip comes after the reload, so the next click takes the other branch.
-                // Landscape (0) and unspecified (-1) alternate.
+                // Landscape and unspecified alternate.
                 this.activity.ready = !this.activity.ready;
         }
     }

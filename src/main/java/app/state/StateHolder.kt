@@ -114,7 +114,7 @@ class StateHolder : CancelListener, ContentSource, FinishListener {
     override fun cancel() {
         val animator: Animator = first as Animator
         animator.end()
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + (second as j1_2) + " has been canceled.")
         }
     }

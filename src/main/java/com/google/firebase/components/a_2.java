@@ -237,7 +237,7 @@ public final class a_2
     boolean z = true;
     // With SDK 25+ and bit 1 of i set, permission is requested first. If that fails, false is
     // returned and the view never sees the content.
-    if ((Build.VERSION.SDK_INT >= 25) && (i & 1) != 0) {
+    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) && (i & 1) != 0) {
       try {
         ((InputContentImpl) inputContent.impl).requestPermission();
       } catch (Exception e) {
@@ -258,7 +258,7 @@ public final class a_2
 
     InputContentImpl me = (InputContentImpl) inputContent.impl;
     ClipData clipData = new ClipData(me.getDescription(), new ClipData.Item(me.getContentUri()));
-    ContentBuilder dVar = (Build.VERSION.SDK_INT >= 31)
+    ContentBuilder dVar = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
         ? new PlatformContentBuilder(clipData, 2) : new CompatContentBuilder(clipData, 2);
     dVar.setLinkUri(me.getLinkUri());
     dVar.setExtras(bundle);

@@ -350,13 +350,12 @@ public final class HomeActivity extends CompatActivity {
                                                 new Handler(Looper.getMainLooper())
                                                         .postDelayed(new m_2(9, this), 2000L);
                                             }
-                                            // Requested only on API 33+, only when not granted (0
-                                            // is PERMISSION_GRANTED), and only when no rationale
-                                            // is pending.
+                                            // Requested only on API 33+, only when not granted,
+                                            // and only when no rationale is pending.
                                             if (Build.VERSION.SDK_INT >= 33
                                                     && PermissionCompat.checkSelfPermission(
                                                     this,
-                                                    "android.permission.POST_NOTIFICATIONS") != 0
+                                                    "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
                                                     && !shouldShowRequestPermissionRationale(
                                                     "android.permission.POST_NOTIFICATIONS")) {
                                                 this.permissionRequest.launch("android.permission.POST_NOTIFICATIONS");

@@ -1,6 +1,7 @@
 package com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.activity.b_2;
 
@@ -19,10 +20,10 @@ public final class MyApplication extends Application {
         if (b_2.m == null) {
             b_2.m = new b_2();
         }
-        // Always true after the lines above. Mode 0 is Context.MODE_PRIVATE, and
-        // PrivacyPolicyActivity reads the privacy_policy key from this file.
+        // Always true after the lines above. PrivacyPolicyActivity reads the privacy_policy key
+        // from this file.
         if (b_2.m != null) {
-            b_2.l_3 = getSharedPreferences("GameHub", 0);
+            b_2.l_3 = getSharedPreferences("GameHub", Context.MODE_PRIVATE);
         }
     }
 
