@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.pm.ActivityInfo;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.activity.m0_2;
 
@@ -32,11 +31,11 @@ public final class MainClickListener implements View.OnClickListener {
                 // switch between landscape and free orientation and reload the page
                 if (!this.activity.ready) {
                     this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                    ((WebView) this.activity.getBinding().e).loadUrl(
+                    this.activity.getBinding().mainWebView.loadUrl(
                             this.activity.url);
                 } else {
                     this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-                    ((WebView) this.activity.getBinding().e).loadUrl(
+                    this.activity.getBinding().mainWebView.loadUrl(
                             this.activity.url);
                 }
 

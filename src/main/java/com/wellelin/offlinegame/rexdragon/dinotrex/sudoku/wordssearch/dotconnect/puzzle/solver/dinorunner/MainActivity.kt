@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.y3
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -24,9 +23,10 @@ import app.listeners.FullscreenTouchListener
 import app.listeners.LocalAssetWebViewClient
 import app.listeners.MainClickListener
 import app.listeners.MainLongClickListener
+import binding.ActivityMainBinding
 
 class MainActivity : AppCompatActivity() {
-    lateinit var binding: y3
+    lateinit var binding: ActivityMainBinding
     @JvmField var url: String = ""
     @JvmField var ready: Boolean = false
     @JvmField var timestamp: Long = 0L
@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         // bind the inflated views; the first one that is missing is reported by its id
         var missingId = R.id.backbtn
-        var bound: y3? = null
+        var bound: ActivityMainBinding? = null
         val backbtn = ViewBindings.findChildViewById<ImageView>(view, R.id.backbtn)
         if (backbtn != null) {
             // The root must be a ConstraintLayout. Any other type throws ClassCastException here
@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
                         missingId = R.id.toolbar
                         val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                         if (toolbar != null) {
-                            bound = y3(layout, backbtn, layout, mainWebView, rotedScreen, title, toolbar)
+                            bound = ActivityMainBinding(layout, backbtn, layout, mainWebView, rotedScreen, title, toolbar)
                         }
                     }
                 }
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         binding = bound
-        setContentView(binding.b as ConstraintLayout)
+        setContentView(binding.root)
 
         // Because edge-to-edge is enabled, the root is padded by the system bar insets. The insets
         // are returned unconsumed, so children still receive them.
@@ -115,40 +115,40 @@ class MainActivity : AppCompatActivity() {
 
         if (currentPage == "dragon") {
             url = "file:///android_asset/Dragon/index.html"
-            binding.a.text = "T-Rex"
+            binding.title.text = "T-Rex"
         } else if (currentPage == "watersort") {
             url = "file:///android_asset/PuzzleColor/sort.html"
-            binding.a.text = "Water Sort"
-            (binding.f as ImageView).visibility = View.GONE
+            binding.title.text = "Water Sort"
+            binding.rotedScreen.visibility = View.GONE
         } else if (currentPage == "puzzle") {
             url = "file:///android_asset/2048/2048.html"
-            binding.a.text = "2048"
-            (binding.f as ImageView).visibility = View.GONE
+            binding.title.text = "2048"
+            binding.rotedScreen.visibility = View.GONE
         } else if(currentPage == "sudoku"){
             url = "file:///android_asset/Sudoku_files/Sudoku_Easy/Sudoku.html"
-            binding.a.text = "Sudoku"
-            (binding.f as ImageView).visibility = View.GONE
+            binding.title.text = "Sudoku"
+            binding.rotedScreen.visibility = View.GONE
         }else if(currentPage == "wordsearch"){
             url = "file:///android_asset/WordGame/word_search.html"
-            binding.a.text = "Word Search"
-            (binding.f as ImageView).visibility = View.GONE
+            binding.title.text = "Word Search"
+            binding.rotedScreen.visibility = View.GONE
         }else if(currentPage == "dotconnect"){
             url = "file:///android_asset/DotConnect/DotConnect.html"
-            binding.a.text = "Dot Connect"
-            (binding.f as ImageView).visibility = View.GONE
+            binding.title.text = "Dot Connect"
+            binding.rotedScreen.visibility = View.GONE
         }
 
-        (binding.c as ImageView).setOnClickListener(MainClickListener(this,0))
+        binding.backbtn.setOnClickListener(MainClickListener(this,0))
 
-        (binding.e as WebView).setLongClickable(false)
-        val webSettings = (binding.e as WebView).settings
+        binding.mainWebView.setLongClickable(false)
+        val webSettings = binding.mainWebView.settings
 
         // DOM storage gives pages localStorage, which survives between launches of the activity.
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
         webSettings.databaseEnabled = true
 
-        (binding.e as WebView).webViewClient = WebViewClient()
+        binding.mainWebView.webViewClient = WebViewClient()
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
         // This resolves to the databases folder beside filesDir, e.g.
@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity() {
         val databaseFilePath = "${filesDir.parentFile.path}/databases"
         webSettings.databasePath = databaseFilePath
 
-        (binding.e as WebView).setOnLongClickListener(MainLongClickListener())
+        binding.mainWebView.setOnLongClickListener(MainLongClickListener())
 
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetworkInfo is null when there is no network, and null counts as offline.
@@ -166,22 +166,22 @@ class MainActivity : AppCompatActivity() {
         // When offline, cached resources are used even if stale, and the network is tried only on
         // a cache miss.
         if (offline) {
-            (binding.e as WebView).settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            binding.mainWebView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
 
 
         // On recreation, the WebView's saved history is restored instead of loading url again.
         if (savedInstanceState != null) {
-            (binding.e as WebView).restoreState(savedInstanceState)
+            binding.mainWebView.restoreState(savedInstanceState)
         } else {
-            (binding.e as WebView).loadUrl(url)
+            binding.mainWebView.loadUrl(url)
         }
 
-        (binding.e as WebView).webViewClient = LocalAssetWebViewClient()
+        binding.mainWebView.webViewClient = LocalAssetWebViewClient()
 
-        (binding.e as WebView).setOnTouchListener(FullscreenTouchListener(this))
+        binding.mainWebView.setOnTouchListener(FullscreenTouchListener(this))
 
-        (binding.f as ImageView).setOnClickListener(MainClickListener(this, 1))
+        binding.rotedScreen.setOnClickListener(MainClickListener(this, 1))
     }
 
     /**
@@ -189,7 +189,7 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        (binding.e as WebView).saveState(outState)
+        binding.mainWebView.saveState(outState)
     }
 
     override fun onResume() {

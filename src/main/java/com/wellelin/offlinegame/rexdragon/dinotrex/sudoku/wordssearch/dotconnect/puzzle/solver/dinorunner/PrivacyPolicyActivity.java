@@ -11,9 +11,10 @@ import androidx.activity.EdgeToEdge;
 import androidx.activity.b_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+
+import binding.ActivityPrivacyPolicyBinding;
 
 /**
  * Screen that shows the page at the stored privacy policy address in a WebView, with a back button
@@ -21,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class PrivacyPolicyActivity extends AppCompatActivity {
     public String privacyPolicyUrl;
-    public x_2 binding;
+    public ActivityPrivacyPolicyBinding binding;
 
     public PrivacyPolicyActivity() {
         super();
@@ -52,7 +53,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
                     if (webview != null) {
                         // root is passed twice because the inflated view is itself the
                         // ConstraintLayout root.
-                        this.binding = new x_2(root, backbtn, root, title, toolbar, webview);
+                        this.binding = new ActivityPrivacyPolicyBinding(root, backbtn, root, title, toolbar, webview);
                         setContentView(root);
 
                         // If these preferences were never set, the URL stays empty rather than
@@ -61,10 +62,10 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
                         privacyPolicyUrl = String.valueOf(shprf == null ? ""
                                 : shprf.getString("privacy_policy", "https://privacy.example/home"));
 
-                        ((WebView) this.binding.f).getSettings().setJavaScriptEnabled(true);
-                        ((WebView) this.binding.f).loadUrl(privacyPolicyUrl);
+                        this.binding.webview.getSettings().setJavaScriptEnabled(true);
+                        this.binding.webview.loadUrl(privacyPolicyUrl);
 
-                        ((ImageButton) binding.b).setOnClickListener(v -> {
+                        binding.backbtn.setOnClickListener(v -> {
                             finish();
                         });
                         return;

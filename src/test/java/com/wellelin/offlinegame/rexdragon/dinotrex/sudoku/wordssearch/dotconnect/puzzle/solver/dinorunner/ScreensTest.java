@@ -112,35 +112,35 @@ public class ScreensTest {
                 {"dotconnect", "Dot Connect", "file:///android_asset/DotConnect/DotConnect.html"}};
         for (String[] c : cases) {
             MainActivity activity = game(c[0]);
-            assertEquals(c[1], activity.binding.a.getText().toString());
-            assertEquals(c[2], shadowOf((WebView) activity.binding.e).getLastLoadedUrl());
-            assertEquals(c[0].equals("dragon") ? View.VISIBLE : View.GONE, activity.binding.f.getVisibility());
+            assertEquals(c[1], activity.binding.title.getText().toString());
+            assertEquals(c[2], shadowOf(activity.binding.mainWebView).getLastLoadedUrl());
+            assertEquals(c[0].equals("dragon") ? View.VISIBLE : View.GONE, activity.binding.rotedScreen.getVisibility());
         }
     }
 
     @Test
     public void gameScreenRotateBackLongPressAndAssetLinks() {
         MainActivity activity = game("dragon");
-        WebView webView = (WebView) activity.binding.e;
+        WebView webView = activity.binding.mainWebView;
         webView.loadUrl("about:blank");
-        activity.binding.f.performClick();
+        activity.binding.rotedScreen.performClick();
         assertEquals(0, activity.getRequestedOrientation());
         assertEquals(activity.url, shadowOf(webView).getLastLoadedUrl());
-        activity.binding.f.performClick();
+        activity.binding.rotedScreen.performClick();
         assertEquals(-1, activity.getRequestedOrientation());
         assertTrue(shadowOf(webView).getOnLongClickListener().onLongClick(webView));
         LocalAssetWebViewClient client = new LocalAssetWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(webView, "file:///android_asset/2048/2048.html"));
         assertEquals("file:///android_asset/2048/2048.html", shadowOf(webView).getLastLoadedUrl());
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.com/"));
-        activity.binding.c.performClick();
+        activity.binding.backbtn.performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void touchHeldOverTwoSecondsTogglesFullscreen() {
         MainActivity activity = game("sudoku");
-        View webView = activity.binding.e;
+        View webView = activity.binding.mainWebView;
         touch(webView, MotionEvent.ACTION_DOWN);
         touch(webView, MotionEvent.ACTION_UP);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("is_fullscreen_pref", true));
@@ -162,12 +162,12 @@ public class ScreensTest {
     public void gameScreenRestoresSavedStateAndUsesCacheOffline() {
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("game", "puzzle")).setup();
-        assertNotEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, ((WebView) controller.get().binding.e).getSettings().getCacheMode());
+        assertNotEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, controller.get().binding.mainWebView.getSettings().getCacheMode());
         controller.recreate();
-        assertNull(shadowOf((WebView) controller.get().binding.e).getLastLoadedUrl());
+        assertNull(shadowOf(controller.get().binding.mainWebView).getLastLoadedUrl());
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK,
-                ((WebView) game("puzzle").binding.e).getSettings().getCacheMode());
+                game("puzzle").binding.mainWebView.getSettings().getCacheMode());
     }
 
     @Test
@@ -198,11 +198,11 @@ public class ScreensTest {
     @Test
     public void privacyScreenLoadsStoredAddressOrDefault() {
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
-        assertEquals("https://privacy.example/home", shadowOf((WebView) privacy.binding.f).getLastLoadedUrl());
+        assertEquals("https://privacy.example/home", shadowOf(privacy.binding.webview).getLastLoadedUrl());
         b_2.l_3.edit().putString("privacy_policy", "https://stored.example/p").commit();
         privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
-        assertEquals("https://stored.example/p", shadowOf((WebView) privacy.binding.f).getLastLoadedUrl());
-        privacy.binding.b.performClick();
+        assertEquals("https://stored.example/p", shadowOf(privacy.binding.webview).getLastLoadedUrl());
+        privacy.binding.backbtn.performClick();
         assertTrue(privacy.isFinishing());
     }
 

@@ -116,6 +116,6 @@ public class UpdateCheckTest {
         assertArrayEquals(new String[]{"help@server.example"},
                 chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringArrayExtra(Intent.EXTRA_EMAIL));
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
-        assertEquals("https://server.example/p", shadowOf((WebView) privacy.binding.f).getLastLoadedUrl());
+        assertEquals("https://server.example/p", shadowOf(privacy.binding.webview).getLastLoadedUrl());
     }
 }
