@@ -17,6 +17,21 @@ public class ViewModelProvider {
         }
     }
 
+    // Makes a new instance of the class asked for through its no-argument constructor.
+    public static class NewInstanceFactory implements Factory {
+        // the key under which a view model's key travels in its creation extras
+        public static final CreationExtras.Key VIEW_MODEL_KEY = new CreationExtras.Key();
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            try {
+                return modelClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        }
+    }
+
     // A factory that is told when a cached view model is handed out again.
     public static class OnRequeryFactory {
     }

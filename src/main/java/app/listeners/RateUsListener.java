@@ -7,6 +7,7 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.HomeActivity;
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application.AppPreferences;
 
 public final class RateUsListener implements RatingBar.OnRatingBarChangeListener {
 
@@ -27,7 +28,7 @@ public final class RateUsListener implements RatingBar.OnRatingBarChangeListener
 
             // The flag is set in both branches. commit() writes before returning, so the flag is
             // stored before the store app opens.
-            androidx.activity.b_2.l_3.edit()
+            AppPreferences.preferences.edit()
                     .putBoolean("xxxio", true).commit();
 
             final Uri uri1 =
@@ -42,7 +43,7 @@ public final class RateUsListener implements RatingBar.OnRatingBarChangeListener
             }
         } else {
 
-            androidx.activity.b_2.l_3.edit()
+            AppPreferences.preferences.edit()
                     .putBoolean("xxxio", true).commit();
 
             Toast.makeText(activity, "Thanks for rate us!", Toast.LENGTH_SHORT).show();

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.activity.m0_2;
 
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.PrivacyPolicyActivity;
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application.AppPreferences;
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.R;
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.SettingsActivity;
 
@@ -37,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 // When the preferences object is null, the recipient is an empty string. When the
                 // key is missing, the built-in default address is used.
-                SharedPreferences prefs = androidx.activity.b_2.l_3;
+                SharedPreferences prefs = AppPreferences.preferences;
                 String[] recipients =
                         new String[]{
                                 prefs == null ? "" : prefs.

@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.q0_2;
-
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application.AppPreferences;
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.HomeActivity;
 
 /**
@@ -30,11 +29,11 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
         switch (this.action) {
             case 0: {
                 final Uri uri;
-                // The link is read from q0_2 under the key "update_url" on each click, so a
+                // The link is read from AppPreferences under the key "update_url" on each click, so a
                 // changed value takes effect without rebuilding the dialog.
                 uri = Uri
                         .parse(
-                                q0_2.g("update_url")
+                                AppPreferences.getString("update_url")
                         );
                 Intent goToMarket = new Intent(android.content.Intent.ACTION_VIEW, uri);
                 try {
@@ -50,7 +49,7 @@ public final class UpdateDialogListener implements DialogInterface.OnClickListen
                     final Uri uri;
                     uri = Uri
                         .parse(
-                            q0_2.g("update_url")
+                            AppPreferences.getString("update_url")
                         );
                     Intent goToMarket = new Intent(android.content.Intent.ACTION_VIEW, uri);
                     try {

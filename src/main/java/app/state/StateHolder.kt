@@ -6,7 +6,6 @@ import android.content.Context
 import android.location.LocationManager
 import android.net.Uri
 import android.util.Log
-import androidx.activity.b_2
 import androidx.appcompat.app.TwilightManager
 import androidx.constraintlayout.core.PriorityGoalRow
 import androidx.constraintlayout.core.SolverVariable
@@ -16,7 +15,6 @@ import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.i0_2
 import androidx.fragment.app.j1_2
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LegacySavedStateHandleController
 import androidx.lifecycle.SavedStateViewModelFactory
@@ -58,9 +56,9 @@ class StateHolder : CancelListener, ContentSource, FinishListener {
     /**
      * The Int parameter is ignored and only selects this overload.
      */
-    constructor(store: ViewModelStore, factory: q0_2, unused: Int) : this(store, factory)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.NewInstanceFactory, unused: Int) : this(store, factory)
 
-    constructor(store: ViewModelStore, factory: q0_2) : this(store, factory, CreationExtras.Empty)
+    constructor(store: ViewModelStore, factory: ViewModelProvider.NewInstanceFactory) : this(store, factory, CreationExtras.Empty)
 
     /**
      * ViewModel role: first is the store, second the factory, third the creation extras. get and
@@ -155,7 +153,7 @@ class StateHolder : CancelListener, ContentSource, FinishListener {
 
         // The extras are copied so that adding the key does not alter the shared extras in third.
         val extras = MutableCreationExtras(third as CreationExtras)
-        extras.a[b_2.i] = key
+        extras.a[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
 
         // Factories built against the older interface lack the extras overload and raise
         // AbstractMethodError, so they fall back to create(modelClass).

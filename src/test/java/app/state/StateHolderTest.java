@@ -7,7 +7,6 @@ import android.animation.ValueAnimator;
 import android.content.ClipDescription;
 import android.net.Uri;
 import android.util.Log;
-import androidx.activity.b_2;
 import androidx.constraintlayout.core.*;
 import androidx.constraintlayout.core.widgets.*;
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
@@ -37,7 +36,7 @@ public class StateHolderTest {
         List<Object> keys = new ArrayList<>();
         StateHolder h = new StateHolder(store, new ViewModelProvider.Factory() {
             public <T extends ViewModel> T create(Class<T> c, CreationExtras e) {
-                keys.add(e.a.get(b_2.i));
+                keys.add(e.a.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY));
                 return (T) new M();
             }
         }, CreationExtras.Empty);
@@ -57,7 +56,7 @@ public class StateHolderTest {
     public void replacesOtherClassAndClearsIt() {
         M old = new M();
         store.a.put("k", old);
-        N made = new StateHolder(store, new q0_2()).getViewModel(N.class, "k");
+        N made = new StateHolder(store, new ViewModelProvider.NewInstanceFactory()).getViewModel(N.class, "k");
         assertSame(made, store.a.get("k"));
         assertTrue(old.cleared);
     }

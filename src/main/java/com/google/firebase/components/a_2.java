@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.q0_2;
 
 import accessibility.ViewCommand;
 
@@ -40,6 +39,7 @@ import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.HomeActivity;
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application.AppPreferences;
 
 import compat.InputContentHolder;
 
@@ -84,24 +84,24 @@ public final class a_2
       FirebaseRemoteConfig firebaseRemoteConfig = activity.remoteConfig;
       NullChecks.checkNotNull(firebaseRemoteConfig);
       // Nothing is read unless task.o() holds; otherwise earlier values stay as they are.
-      q0_2.k("supportemail", firebaseRemoteConfig.a("supportemail"));
+      AppPreferences.putString("supportemail", firebaseRemoteConfig.a("supportemail"));
 
       FirebaseRemoteConfig firebaseRemoteConfig2 = activity.remoteConfig;
       NullChecks.checkNotNull(firebaseRemoteConfig2);
-      q0_2.k("forceupdateapi", firebaseRemoteConfig2.a("forceupdateapi"));
+      AppPreferences.putString("forceupdateapi", firebaseRemoteConfig2.a("forceupdateapi"));
       // Any missing or mistyped key throws before checkAppVersion runs. Keys already written by
       // then stay written, and checkAppVersion is skipped.
       try {
-        JSONObject json = new JSONObject(q0_2.g("forceupdateapi"));
+        JSONObject json = new JSONObject(AppPreferences.getString("forceupdateapi"));
         // A false status keeps the earlier version fields, but checkAppVersion still runs against
         // them.
         if (json.getBoolean("status")) {
-          q0_2.i("app_version", json.getInt("app_version"));
-          q0_2.i("force_update", json.getInt("force_update"));
-          q0_2.i("update_required", json.getInt("update_required"));
-          q0_2.k("update_url", json.getString("update_url"));
-          q0_2.k("privacy_policy", json.getString("privacy_policy"));
-          q0_2.k("message", json.getString("message"));
+          AppPreferences.putInt("app_version", json.getInt("app_version"));
+          AppPreferences.putInt("force_update", json.getInt("force_update"));
+          AppPreferences.putInt("update_required", json.getInt("update_required"));
+          AppPreferences.putString("update_url", json.getString("update_url"));
+          AppPreferences.putString("privacy_policy", json.getString("privacy_policy"));
+          AppPreferences.putString("message", json.getString("message"));
         }
         activity.checkAppVersion();
       } catch (JSONException e) {

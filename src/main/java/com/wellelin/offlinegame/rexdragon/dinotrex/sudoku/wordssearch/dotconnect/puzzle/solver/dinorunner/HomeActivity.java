@@ -20,7 +20,6 @@ import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.q0_2;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.w_2;
 import androidx.viewbinding.ViewBindings;
@@ -40,6 +39,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application.AppPreferences;
 
 import compat.CompatActivity;
 
@@ -323,7 +323,7 @@ public final class HomeActivity extends CompatActivity {
                                                     new a_2(
                                                             12, this));
                                             SharedPreferences sharedPreferences =
-                                                    androidx.activity.b_2.l_3;
+                                                    AppPreferences.preferences;
                                             // A null preferences object reads as 0 here too, so
                                             // the first-launch branch runs in that case as well.
                                             long storedTime =
@@ -331,14 +331,14 @@ public final class HomeActivity extends CompatActivity {
                                                             : sharedPreferences.getLong("aavsd", 0L);
                                             // On first launch, stores a time two days ahead.
                                             if (storedTime == 0) {
-                                                q0_2.j(System.currentTimeMillis() + 172800000);
+                                                AppPreferences.putRatePromptTime(System.currentTimeMillis() + 172800000);
                                             }
                                             SharedPreferences sharedPreferences2 =
-                                                    androidx.activity.b_2.l_3;
+                                                    AppPreferences.preferences;
                                             boolean flagUnset = !(sharedPreferences2 != null
                                                     ? sharedPreferences2.getBoolean("xxxio", false) : false);
                                             SharedPreferences sharedPreferences3 =
-                                                    androidx.activity.b_2.l_3;
+                                                    AppPreferences.preferences;
                                             long currentStoredTime =
                                                     sharedPreferences3 != null
                                                             ? sharedPreferences3.getLong("aavsd", 0L) : 0L;
@@ -394,17 +394,17 @@ public final class HomeActivity extends CompatActivity {
             int versionCode = packageInfo.versionCode;
             // A stored app_version of 0 ends the check with no dialog and leaves
             // forceUpdatePending unchanged.
-            if (q0_2.f("app_version") == 0) {
+            if (AppPreferences.getInt("app_version") == 0) {
                 return;
             }
             // Installed 5, remote 7: both flags 1 shows the required dialog and keeps the pending
             // flag true, so it returns on every resume. update_required 1 alone shows the optional
             // dialog once. Otherwise nothing is shown. Both later cases clear the flag.
             boolean forceDialogShown = false;
-            if (versionCode < q0_2.f("app_version")) {
-                int forceUpdate = q0_2.f("force_update");
-                int updateRequired = q0_2.f("update_required");
-                String message = q0_2.g("message");
+            if (versionCode < AppPreferences.getInt("app_version")) {
+                int forceUpdate = AppPreferences.getInt("force_update");
+                int updateRequired = AppPreferences.getInt("update_required");
+                String message = AppPreferences.getString("message");
                 if (updateRequired == 1 && forceUpdate == 1) {
                     showRequiredUpdateDialog(message);
                     forceDialogShown = true;

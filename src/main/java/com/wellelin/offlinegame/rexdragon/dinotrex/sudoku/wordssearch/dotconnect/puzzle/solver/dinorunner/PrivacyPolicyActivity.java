@@ -8,13 +8,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.b_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import binding.ActivityPrivacyPolicyBinding;
+
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application.AppPreferences;
 
 /**
  * Screen that shows the page at the stored privacy policy address in a WebView, with a back button
@@ -58,7 +59,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
 
                         // If these preferences were never set, the URL stays empty rather than
                         // falling back to the default address.
-                        SharedPreferences shprf = b_2.l_3;
+                        SharedPreferences shprf = AppPreferences.preferences;
                         privacyPolicyUrl = String.valueOf(shprf == null ? ""
                                 : shprf.getString("privacy_policy", "https://privacy.example/home"));
 

@@ -24,7 +24,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RatingBar;
 
-import androidx.activity.b_2;
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application.AppPreferences;
 
 import app.listeners.LocalAssetWebViewClient;
 
@@ -69,7 +69,7 @@ public class ScreensTest {
     @Test
     public void launchOpensPreferencesAndSplashLeadsToHome() {
         app.getSharedPreferences("GameHub", 0).edit().putString("k", "v").commit();
-        assertEquals("v", b_2.l_3.getString("k", null));
+        assertEquals("v", AppPreferences.preferences.getString("k", null));
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(2900);
         assertNull(next());
@@ -199,7 +199,7 @@ public class ScreensTest {
     public void privacyScreenLoadsStoredAddressOrDefault() {
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         assertEquals("https://privacy.example/home", shadowOf(privacy.binding.webview).getLastLoadedUrl());
-        b_2.l_3.edit().putString("privacy_policy", "https://stored.example/p").commit();
+        AppPreferences.preferences.edit().putString("privacy_policy", "https://stored.example/p").commit();
         privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         assertEquals("https://stored.example/p", shadowOf(privacy.binding.webview).getLastLoadedUrl());
         privacy.binding.backbtn.performClick();
@@ -210,14 +210,14 @@ public class ScreensTest {
     public void firstLaunchStoresDateTwoDaysAheadAndNoPrompt() {
         long before = System.currentTimeMillis();
         Robolectric.buildActivity(HomeActivity.class).setup();
-        long stored = b_2.l_3.getLong("aavsd", 0);
+        long stored = AppPreferences.preferences.getLong("aavsd", 0);
         assertTrue(stored >= before + 172800000L && stored <= System.currentTimeMillis() + 172800000L);
         idle(2000);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     private RatingBar ratePrompt() {
-        b_2.l_3.edit().putLong("aavsd", System.currentTimeMillis() - 1).commit();
+        AppPreferences.preferences.edit().putLong("aavsd", System.currentTimeMillis() - 1).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(2000);
         assertTrue(home.dialog.isShowing());
@@ -228,7 +228,7 @@ public class ScreensTest {
     public void ratingPromptFourStarsOpensStoreAndEndsPrompt() {
         ratePrompt().setRating(4f);
         assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), next().getData());
-        assertTrue(b_2.l_3.getBoolean("xxxio", false));
+        assertTrue(AppPreferences.preferences.getBoolean("xxxio", false));
         assertNull(ShadowToast.getLatestToast());
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(2000);
@@ -241,6 +241,6 @@ public class ScreensTest {
         bar.setRating(3.5f);
         assertEquals("Thanks for rate us!", ShadowToast.getTextOfLatestToast());
         assertNull(next());
-        assertTrue(b_2.l_3.getBoolean("xxxio", false));
+        assertTrue(AppPreferences.preferences.getBoolean("xxxio", false));
     }
 }

@@ -15,8 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.activity.b_2;
-import androidx.fragment.app.q0_2;
+import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application.AppPreferences;
 
 import com.google.firebase.remoteconfig.internal.RemoteConfigServer;
 
@@ -91,10 +90,10 @@ public class UpdateCheckTest {
 
     @Test
     public void falseStatusKeepsEarlierValues() {
-        b_2.l_3.edit().putInt("app_version", 7).putInt("update_required", 1).commit();
+        AppPreferences.preferences.edit().putInt("app_version", 7).putInt("update_required", 1).commit();
         home("false", 9, 1, 1);
-        assertEquals(7, q0_2.f("app_version"));
-        assertEquals(0, q0_2.f("force_update"));
+        assertEquals(7, AppPreferences.getInt("app_version"));
+        assertEquals(0, AppPreferences.getInt("force_update"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
@@ -102,7 +101,7 @@ public class UpdateCheckTest {
     public void malformedJsonIsSkipped() {
         RemoteConfigServer.values.put("forceupdateapi", "{\"status\":true,\"app_version\":");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals(0, q0_2.f("app_version"));
+        assertEquals(0, AppPreferences.getInt("app_version"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(home.isFinishing());
     }

@@ -3,7 +3,6 @@ package com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnec
 import android.app.Application;
 import android.content.Context;
 
-import androidx.activity.b_2;
 
 public final class MyApplication extends Application {
     public static MyApplication instance;
@@ -17,13 +16,13 @@ public final class MyApplication extends Application {
         super.onCreate();
         // instance is set before the preferences, so it is non-null from here on.
         instance = this;
-        if (b_2.m == null) {
-            b_2.m = new b_2();
+        if (AppPreferences.instance == null) {
+            AppPreferences.instance = new AppPreferences();
         }
         // Always true after the lines above. PrivacyPolicyActivity reads the privacy_policy key
         // from this file.
-        if (b_2.m != null) {
-            b_2.l_3 = getSharedPreferences("GameHub", Context.MODE_PRIVATE);
+        if (AppPreferences.instance != null) {
+            AppPreferences.preferences = getSharedPreferences("GameHub", Context.MODE_PRIVATE);
         }
     }
 
