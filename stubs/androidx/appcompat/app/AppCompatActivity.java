@@ -1,20 +1,15 @@
 // Stand-in for AndroidX AppCompat's AppCompatActivity: a plain android.app.Activity with the back-press
-// dispatcher that the screens' back buttons reach through x_3.a().
+// dispatcher that the screens' back buttons reach.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 
-import androidx.activity.m0_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 public class AppCompatActivity extends Activity {
-    public final DispatcherHolder x_3 = new DispatcherHolder();
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::finish);
 
-    /** Holds the back-press dispatcher. */
-    public final class DispatcherHolder {
-        private final m0_2 dispatcher = new m0_2(AppCompatActivity.this::finish);
-
-        public Object a() {
-            return dispatcher;
-        }
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 }

@@ -3,8 +3,6 @@ package app.listeners;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
-import androidx.activity.m0_2;
-
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.MainActivity;
 
 public final class MainClickListener implements View.OnClickListener {
@@ -24,7 +22,7 @@ public final class MainClickListener implements View.OnClickListener {
         // Index 0 is one button; any other index is the orientation toggle.
         switch (this.index) {
             case 0: {
-                ((m0_2)activity.x_3.a()).c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default:

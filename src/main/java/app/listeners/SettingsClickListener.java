@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.activity.m0_2;
-
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.PrivacyPolicyActivity;
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.Application.AppPreferences;
 import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.R;
@@ -27,11 +25,11 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Indexes: 0 runs the x_3 chain, 1 rates, 2 mails, 3 shares. Any other index opens the
+        // Indexes: 0 goes back, 1 rates, 2 mails, 3 shares. Any other index opens the
         // privacy policy.
         switch (this.index) {
             case 0: {
-                ((m0_2)activity.x_3.a()).c();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 2:

@@ -2,15 +2,15 @@
 // app, so a back press always falls through to the fallback, which closes the screen.
 package androidx.activity;
 
-public final class m0_2 {
+public final class OnBackPressedDispatcher {
     private final Runnable fallback;
 
-    public m0_2(Runnable fallback) {
+    public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
-    /** onBackPressed: nothing else takes the press, so the fallback runs. */
-    public void c() {
+    /** Nothing else takes the press, so the fallback runs. */
+    public void onBackPressed() {
         fallback.run();
     }
 }
