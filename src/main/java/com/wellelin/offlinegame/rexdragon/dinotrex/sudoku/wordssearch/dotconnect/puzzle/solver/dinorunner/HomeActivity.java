@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.m_2;
 import androidx.activity.p;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
@@ -348,7 +347,7 @@ public final class HomeActivity extends CompatActivity {
                                             // 2000 ms after onCreate.
                                             if (flagUnset && currentStoredTime < System.currentTimeMillis()) {
                                                 new Handler(Looper.getMainLooper())
-                                                        .postDelayed(new m_2(9, this), 2000L);
+                                                        .postDelayed(new DelayedTask(9, this), 2000L);
                                             }
                                             // Requested only on API 33+, only when not granted,
                                             // and only when no rationale is pending.

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.m_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.viewbinding.ViewBindings;
@@ -41,7 +40,7 @@ public final class SplashActivity extends AppCompatActivity {
         final var handler = new Handler(Looper.getMainLooper());
         // The task runs on the main thread 3000 ms (3 s) after onCreate and holds a reference to
         // this activity until then.
-        handler.postDelayed(new m_2(10, this), 3000);
+        handler.postDelayed(new DelayedTask(10, this), 3000);
     }
 
 }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,17 +8,15 @@ import android.widget.RatingBar;
 
 import app.listeners.RateUsListener;
 
-import com.wellelin.offlinegame.rexdragon.dinotrex.sudoku.wordssearch.dotconnect.puzzle.solver.dinorunner.HomeActivity;
-
 /**
  * The app's delayed tasks: kind 9 shows the rate-us dialog on Home, kind 10 leaves the splash for Home.
  */
-public final class m_2 implements Runnable {
+public final class DelayedTask implements Runnable {
 
     public final int kind;
     public final Activity activity;
 
-    public m_2(int kind, Activity activity) {
+    public DelayedTask(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
