@@ -7,7 +7,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import r.q_2;
+import e1.WidgetGroups;
+
+import r.WidgetGroup;
 
 /**
  * One side, centre or baseline of a widget. target is the anchor it is tied to, and dependents
@@ -75,11 +77,11 @@ public final class ConstraintAnchor {
      * A null dependents set means no dependent owner is visited. The order of visits follows the
      * HashSet and is not fixed.
      */
-    public final void updateDependents(int orientation, q_2 group, ArrayList list) {
+    public final void updateDependents(int orientation, WidgetGroup group, ArrayList list) {
         if (this.dependents != null) {
             HashSet currentDependents = this.dependents;
             for (ConstraintAnchor dependent : (HashSet<ConstraintAnchor>) currentDependents) {
-                e1.a_2.d0(dependent.owner, orientation, list, group);
+                WidgetGroups.addToGroup(dependent.owner, orientation, list, group);
             }
         }
 

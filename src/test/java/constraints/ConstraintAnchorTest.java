@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.SolverVariable;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import java.util.*;
 import org.junit.Test;
-import r.q_2;
+import r.WidgetGroup;
 
 public class ConstraintAnchorTest {
     private final ConstraintWidget a = new ConstraintWidget();
@@ -85,12 +85,12 @@ public class ConstraintAnchorTest {
         c.I.connect(b.K, 0);
         a.I.connect(c.K, 0);
         b.J.connect(a.L, 0);
-        q_2 group = new q_2();
+        WidgetGroup group = new WidgetGroup();
         ArrayList list = new ArrayList();
         a.K.updateDependents(0, group, list);
         assertEquals(List.of(b, c, a), group.widgets);
         assertEquals(List.of(group), list);
-        q_2 v = new q_2();
+        WidgetGroup v = new WidgetGroup();
         a.L.updateDependents(1, v, list);
         assertEquals(List.of(b), v.widgets);
     }

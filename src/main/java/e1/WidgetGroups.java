@@ -4,17 +4,17 @@ import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
 
-import r.q_2;
+import r.WidgetGroup;
 
 /** Groups widgets that depend on each other. */
-public final class a_2 {
+public final class WidgetGroups {
 
     /**
      * Puts widget into group (adding group to list once), then walks the dependents of the
      * widget's anchors on that axis: 0 is left/right, 1 top/bottom. A widget already in the group
      * ends the walk, so chains and cycles stop.
      */
-    public static void d0(ConstraintWidget widget, int orientation, ArrayList list, q_2 group) {
+    public static void addToGroup(ConstraintWidget widget, int orientation, ArrayList list, WidgetGroup group) {
         if (group.widgets.contains(widget)) {
             return;
         }
