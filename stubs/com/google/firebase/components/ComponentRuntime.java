@@ -17,7 +17,7 @@ public class ComponentRuntime implements ComponentContainer {
         if (!instances.containsKey(type)) {
             for (Component component : components) {
                 if (component.type == type) {
-                    instances.put(type, new c_2(this, component).get());
+                    instances.put(type, new FactoryProvider(this, component).get());
                     break;
                 }
             }

@@ -18,7 +18,7 @@ public class GlueTest {
     public void providerCallsFactoryThroughRestrictedContainerEachGet() {
         List<ComponentContainer> seen = new ArrayList<>();
         Component comp = new Component(Object.class, c -> { seen.add(c); return new Object(); });
-        c_2 p = new c_2(new ComponentRuntime(comp), comp);
+        FactoryProvider p = new FactoryProvider(new ComponentRuntime(comp), comp);
         assertNotSame(p.get(), p.get());
         assertEquals(2, seen.size());
         assertTrue(seen.get(0) instanceof RestrictedComponentContainer);
@@ -58,7 +58,7 @@ public class GlueTest {
     @Test
     public void handlerChainRunsGThenH() {
         List<String> order = new ArrayList<>();
-        new f_2(p -> order.add("g"), p -> order.add("h")).handle(null);
+        new ChainedDeferredHandler(p -> order.add("g"), p -> order.add("h")).handle(null);
         assertEquals(List.of("g", "h"), order);
     }
 

@@ -6,13 +6,13 @@ import com.google.firebase.encoders.ValueEncoderContext;
 import java.io.IOException;
 
 public final class b_2 implements ValueEncoder {
-  public final int a;
+  public final int kind;
 
   @Override
   public final void encode(Object obj, Object obj2) throws IOException {
     // Kind 0 expects a String value; every other kind casts to Boolean, so a mismatched value
     // throws ClassCastException.
-    switch (this.a) {
+    switch (this.kind) {
       case 0:
         String string = (String) obj;
         ValueEncoderContext valueEncoderContext = (ValueEncoderContext) obj2;
@@ -27,6 +27,6 @@ public final class b_2 implements ValueEncoder {
   }
 
   public b_2(int kind) {
-    this.a = kind;
+    this.kind = kind;
   }
 }

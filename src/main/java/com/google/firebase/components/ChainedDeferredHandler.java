@@ -3,7 +3,7 @@ package com.google.firebase.components;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-public final class f_2 implements Deferred.DeferredHandler {
+public final class ChainedDeferredHandler implements Deferred.DeferredHandler {
   public final Deferred.DeferredHandler g;
   public final Deferred.DeferredHandler h;
 
@@ -14,7 +14,7 @@ public final class f_2 implements Deferred.DeferredHandler {
     this.h.handle(provider);
   }
 
-  public f_2(Deferred.DeferredHandler deferredHandler, Deferred.DeferredHandler deferredHandler2) {
+  public ChainedDeferredHandler(Deferred.DeferredHandler deferredHandler, Deferred.DeferredHandler deferredHandler2) {
     this.g = deferredHandler;
     this.h = deferredHandler2;
   }
