@@ -3,8 +3,6 @@ package app.savedstate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.s3;
-
 /**
  * Base for view state that wraps a parent's state. EMPTY_STATE means "no super state" and is never
  * stored as a real one.
@@ -14,7 +12,7 @@ public abstract class SavedState implements Parcelable {
     // marker that stands in for a missing super state
     public static final EmptySavedState EMPTY_STATE = new EmptySavedState();
     public final Parcelable superState;
-    public static final Parcelable.Creator<SavedState> CREATOR = new s3(2);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(2);
 
     public SavedState() {
         this.superState = null;

@@ -1,19 +1,18 @@
-// Stand-in for AppCompat's shrunk creator class s3: kind 2 reads the empty SavedState, which has
-// no super state.
-package androidx.appcompat.widget;
+package app.savedstate;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.savedstate.SavedState;
-
-public final class s3 implements Parcelable.ClassLoaderCreator<SavedState> {
+/**
+ * SavedState's CREATOR: kind 2 reads the empty SavedState, which has no super state.
+ */
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
 
     // which state this creator reads; 2 is the only kind
-    public final int a;
+    public final int kind;
 
-    public s3(int kind) {
-        this.a = kind;
+    public SavedStateCreator(int kind) {
+        this.kind = kind;
     }
 
     @Override
