@@ -7,6 +7,6 @@ import androidx.savedstate.SavedStateRegistry;
 
 public final class LegacySavedStateHandleController {
 
-    public static void attachHandleIfNeeded(ViewModel viewModel, SavedStateRegistry registry, w_2 lifecycle) {
+    public static void attachHandleIfNeeded(ViewModel viewModel, SavedStateRegistry registry, LifecycleRegistry lifecycle) {
     }
 }

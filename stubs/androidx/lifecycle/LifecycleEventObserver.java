@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface LifecycleEventObserver {
-    void onStateChanged(o_2 state);
+    void onStateChanged(Lifecycle.State state);
 }

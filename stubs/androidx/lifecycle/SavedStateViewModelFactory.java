@@ -7,6 +7,6 @@ import androidx.savedstate.SavedStateRegistry;
 public class SavedStateViewModelFactory extends ViewModelProvider.OnRequeryFactory
         implements ViewModelProvider.Factory {
 
-    public w_2 j;
+    public LifecycleRegistry j;
     public SavedStateRegistry k;
 }

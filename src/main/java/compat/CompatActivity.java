@@ -3,10 +3,10 @@ package compat;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.p;
+import androidx.activity.ActivityResultRegistry;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import contracts.ResultContract;
 
@@ -17,44 +17,44 @@ import java.util.concurrent.atomic.AtomicInteger;
  * so result callbacks are registered only while the activity is started.
  */
 public class CompatActivity extends AppCompatActivity {
-    public final p o = new p(this);
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
     // Counter for result registry keys.
-    public final AtomicInteger n = new AtomicInteger();
-    public final w_2 g = new w_2();
+    public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        g.setCurrentState(o_2.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        g.setCurrentState(o_2.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        g.setCurrentState(o_2.RESUMED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onPause() {
-        g.setCurrentState(o_2.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        g.setCurrentState(o_2.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        g.setCurrentState(o_2.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
         super.onDestroy();
     }
 
@@ -63,6 +63,6 @@ public class CompatActivity extends AppCompatActivity {
         Intent data = new Intent()
                 .putExtra(ResultContract.EXTRA_PERMISSIONS, permissions)
                 .putExtra(ResultContract.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
-        o.dispatchResult(requestCode, data);
+        activityResultRegistry.dispatchResult(requestCode, data);
     }
 }

@@ -1,9 +1,9 @@
 package result;
 
-import androidx.activity.p;
+import androidx.activity.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import contracts.ResultContract;
 
@@ -12,12 +12,12 @@ import contracts.ResultContract;
  * (and any kept while stopped) reach it only then; unregisters the key when destroyed.
  */
 public class ResultLifecycleObserver implements LifecycleEventObserver {
-    private final p registry;
+    private final ActivityResultRegistry registry;
     private final String key;
     private final ActivityResultCallback callback;
     private final ResultContract contract;
 
-    public ResultLifecycleObserver(p registry, String key, ActivityResultCallback callback, ResultContract contract) {
+    public ResultLifecycleObserver(ActivityResultRegistry registry, String key, ActivityResultCallback callback, ResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -25,10 +25,10 @@ public class ResultLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(o_2 state) {
-        if (state == o_2.DESTROYED) {
+    public void onStateChanged(Lifecycle.State state) {
+        if (state == Lifecycle.State.DESTROYED) {
             registry.unregister(key);
-        } else if (state.isAtLeast(o_2.STARTED)) {
+        } else if (state.isAtLeast(Lifecycle.State.STARTED)) {
             registry.register(key, callback, contract);
         } else {
             registry.dropCallback(key);

@@ -14,13 +14,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.activity.p;
+import androidx.activity.ActivityResultRegistry;
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewbinding.ViewBindings;
 
 import anim.ViewEffect;
@@ -75,20 +75,20 @@ public final class HomeActivity extends CompatActivity {
         // Registers the notification permission request before the activity is started.
         ResultContract contract = new ResultContract(0);
         IndexedCallback callback = new IndexedCallback(18);
-        p registry = o;
+        ActivityResultRegistry registry = activityResultRegistry;
         NullChecks.checkParameterNotNull(registry, "registry");
         // Counter-based key keeps each registration distinct, e.g. "activity_rq#0" for the first
         // one.
-        String key = "activity_rq#" + n.getAndIncrement();
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
         NullChecks.checkParameterNotNull(key, "key");
-        w_2 lifecycle = g;
-        if (lifecycle.c.isAtLeast(o_2.STARTED)) {
+        LifecycleRegistry lifecycle = lifecycleRegistry;
+        if (lifecycle.state.isAtLeast(Lifecycle.State.STARTED)) {
             throw new IllegalStateException(
-                    "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
+                    "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state
                             + ". LifecycleOwners must call register before they are STARTED.");
         }
-        registry.d(key);
-        LinkedHashMap containers = registry.c;
+        registry.registerKey(key);
+        LinkedHashMap containers = registry.keyToLifecycleContainers;
         // A holder already stored under the key is reused, so observers for the same key
         // accumulate.
         ObserverHolder holder = (ObserverHolder) containers.get(key);
@@ -96,7 +96,7 @@ public final class HomeActivity extends CompatActivity {
             holder = new ObserverHolder(lifecycle);
         }
         ResultLifecycleObserver observer = new ResultLifecycleObserver(registry, key, callback, contract);
-        holder.lifecycle.a(observer);
+        holder.lifecycle.addObserver(observer);
         holder.observers.add(observer);
         containers.put(key, holder);
         this.permissionRequest = new ResultLauncher(registry, key, contract, 0);

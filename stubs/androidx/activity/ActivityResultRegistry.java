@@ -15,8 +15,8 @@ import java.util.LinkedHashMap;
 
 import result.ObserverHolder;
 
-public class p {
-    public final LinkedHashMap<String, ObserverHolder> c = new LinkedHashMap<>();
+public class ActivityResultRegistry {
+    public final LinkedHashMap<String, ObserverHolder> keyToLifecycleContainers = new LinkedHashMap<>();
     private final Activity activity;
     private final HashMap<String, Integer> keyToCode = new HashMap<>();
     private final HashMap<Integer, String> codeToKey = new HashMap<>();
@@ -27,11 +27,11 @@ public class p {
     // Codes start above the 16-bit range an activity uses for its own requests.
     private int nextCode = 0x10000;
 
-    public p(Activity activity) {
+    public ActivityResultRegistry(Activity activity) {
         this.activity = activity;
     }
 
-    public void d(String key) {
+    public void registerKey(String key) {
         if (!keyToCode.containsKey(key)) {
             keyToCode.put(key, nextCode);
             codeToKey.put(nextCode, key);
@@ -77,7 +77,7 @@ public class p {
         codeToKey.remove(keyToCode.remove(key));
         dropCallback(key);
         pending.remove(key);
-        ObserverHolder holder = c.remove(key);
+        ObserverHolder holder = keyToLifecycleContainers.remove(key);
         // Each observer of a key unregisters it when destroyed, so the holder may be gone already.
         if (holder != null) {
             for (LifecycleEventObserver observer : holder.observers) {

@@ -4,18 +4,18 @@ package androidx.lifecycle;
 
 import java.util.ArrayList;
 
-public class w_2 {
-    public o_2 c = o_2.INITIALIZED;
+public class LifecycleRegistry {
+    public Lifecycle.State state = Lifecycle.State.INITIALIZED;
     private final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
 
-    public w_2() {
+    public LifecycleRegistry() {
     }
 
     /** Adds the observer and tells it the states from CREATED up to the current one. */
-    public void a(LifecycleEventObserver observer) {
+    public void addObserver(LifecycleEventObserver observer) {
         observers.add(observer);
-        for (o_2 state : o_2.values()) {
-            if (state.isAtLeast(o_2.CREATED) && c.isAtLeast(state)) {
+        for (Lifecycle.State state : Lifecycle.State.values()) {
+            if (state.isAtLeast(Lifecycle.State.CREATED) && this.state.isAtLeast(state)) {
                 observer.onStateChanged(state);
             }
         }
@@ -25,8 +25,8 @@ public class w_2 {
         observers.remove(observer);
     }
 
-    public void setCurrentState(o_2 state) {
-        c = state;
+    public void setCurrentState(Lifecycle.State state) {
+        this.state = state;
         // A copy, since observers may remove themselves while being told.
         for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
             observer.onStateChanged(state);
