@@ -283,7 +283,7 @@ public final class HomeActivity extends CompatActivity {
                                             NullChecks.checkNotNull(firebaseRemoteConfig);
                                             Tasks.c(
                                                     firebaseRemoteConfig.b,
-                                                    new com.google.firebase.remoteconfig.a_2(
+                                                    new com.google.firebase.remoteconfig.ApplySettingsCall(
                                                             firebaseRemoteConfig,
                                                             0,
                                                             firebaseRemoteConfigSettings));
@@ -307,13 +307,13 @@ public final class HomeActivity extends CompatActivity {
                                                     startTask
                                                             .i(
                                                                     configFetchHandler.c,
-                                                                    new com.google.firebase.remoteconfig.internal.b_2(
+                                                                    new com.google.firebase.remoteconfig.internal.FetchContinuation(
                                                                             configFetchHandler, minimumFetchInterval))
                                                             .p(new IndexedCallback(16));
                                             Task resultTask =
                                                     fetchTask.q(
                                                             firebaseRemoteConfig2.b,
-                                                            new com.google.firebase.remoteconfig.b_2(
+                                                            new com.google.firebase.remoteconfig.ActivateContinuation(
                                                                     firebaseRemoteConfig2));
                                             // The listener is an a_2 whose onComplete casts h to
                                             // HomeActivity, so it must carry this activity.

@@ -4,11 +4,11 @@ package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Callable;
 
-public final class a_2 implements Callable<Object> {
+public final class ApplySettingsCall implements Callable<Object> {
     private final FirebaseRemoteConfig config;
     private final FirebaseRemoteConfigSettings settings;
 
-    public a_2(FirebaseRemoteConfig config, int kind, FirebaseRemoteConfigSettings settings) {
+    public ApplySettingsCall(FirebaseRemoteConfig config, int kind, FirebaseRemoteConfigSettings settings) {
         this.config = config;
         this.settings = settings;
     }

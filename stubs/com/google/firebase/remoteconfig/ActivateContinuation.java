@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class b_2 implements SuccessContinuation {
+public final class ActivateContinuation implements SuccessContinuation {
     private final FirebaseRemoteConfig config;
 
-    public b_2(FirebaseRemoteConfig config) {
+    public ActivateContinuation(FirebaseRemoteConfig config) {
         this.config = config;
     }
 

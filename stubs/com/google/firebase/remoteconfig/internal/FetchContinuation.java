@@ -8,11 +8,11 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 
-public final class b_2 implements Continuation {
+public final class FetchContinuation implements Continuation {
     private final ConfigFetchHandler handler;
     private final long minimumFetchIntervalInSeconds;
 
-    public b_2(ConfigFetchHandler handler, long minimumFetchIntervalInSeconds) {
+    public FetchContinuation(ConfigFetchHandler handler, long minimumFetchIntervalInSeconds) {
         this.handler = handler;
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
