@@ -8,11 +8,8 @@ import android.os.Parcelable;
  */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
 
-    // which state this creator reads; 2 is the only kind
-    public final int kind;
-
+    // kind says which state this creator reads; 2, the empty state, is the only one, so it is not kept.
     public SavedStateCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override
